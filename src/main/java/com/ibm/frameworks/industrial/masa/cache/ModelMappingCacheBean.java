@@ -9,6 +9,7 @@ import com.ibm.frameworks.industrial.maa.vo.UOMConvSpecificationListVO;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
 
 import javax.ejb.SessionBean;
 import javax.ejb.SessionContext;
@@ -104,14 +105,7 @@ public class ModelMappingCacheBean implements SessionBean
 
 	public ModelMappingVO getModelMappingVO_Path(long id, String classpath) throws NoRecordException
 	{
-		for (ModelMappingVO mapping : fetch(id, ModelMappingListVO.class))
-		{
-			if (classpath.equals(mapping.getClassPath()))
-			{
-				return mapping;
-			}
-		}
-		throw new NoRecordException("No model mapping for class path " + classpath + " in model " + id);
+		return find(id, ModelMappingVO::getClassPath, "class path", classpath);
 	}
 
 	public String getPOI_Path(long id, String classpath) throws NoRecordException
@@ -121,14 +115,7 @@ public class ModelMappingCacheBean implements SessionBean
 
 	public ModelMappingVO getModelMappingVO_ResourceID(long id, String resourceid) throws NoRecordException
 	{
-		for (ModelMappingVO mapping : fetch(id, ModelMappingListVO.class))
-		{
-			if (resourceid.equals(mapping.getResourceID()))
-			{
-				return mapping;
-			}
-		}
-		throw new NoRecordException("No model mapping for resource id " + resourceid + " in model " + id);
+		return find(id, ModelMappingVO::getResourceID, "resource id", resourceid);
 	}
 
 	public String getPOI_ResourceID(long id, String resourceid) throws NoRecordException
@@ -149,6 +136,18 @@ public class ModelMappingCacheBean implements SessionBean
 			return values;
 		});
 		return true;
+	}
+
+	private static ModelMappingVO find(long id, Function<ModelMappingVO, String> key, String keyName, String value) throws NoRecordException
+	{
+		for (ModelMappingVO mapping : fetch(id, ModelMappingListVO.class))
+		{
+			if (value.equals(key.apply(mapping)))
+			{
+				return mapping;
+			}
+		}
+		throw new NoRecordException("No model mapping for " + keyName + " " + value + " in model " + id);
 	}
 
 	private static <T> T fetch(long id, Class<T> type) throws NoRecordException
