@@ -27,11 +27,13 @@ public class ReadCache
 	public void initFacade()
 	{
 		ModelMappingCacheHome facadeHome = null;
+		InitialContext context = null;
 		try
 		{
 		    // A remote lookup may return an IIOP stub, so narrow is used instead of a plain cast.
 		    // The JNDI name must match the remote home's binding.
-		    facadeHome = (ModelMappingCacheHome) PortableRemoteObject.narrow(new InitialContext().lookup("ejb/com/ibm/frameworks/industrial/masa/cache/ModelMappingCacheHome"), ModelMappingCacheHome.class);
+		    context = new InitialContext();
+		    facadeHome = (ModelMappingCacheHome) PortableRemoteObject.narrow(context.lookup("ejb/com/ibm/frameworks/industrial/masa/cache/ModelMappingCacheHome"), ModelMappingCacheHome.class);
 		    if(facadeHome != null)
 		    {
 		        facade = facadeHome.create();
@@ -58,6 +60,20 @@ public class ReadCache
 		catch (NoRecordException e)
 		{
 			e.printStackTrace();
+		}
+		finally
+		{
+			if(context != null)
+			{
+				try
+				{
+					context.close();
+				}
+				catch (NamingException ne)
+				{
+					m_log.severe(new StringBuilder("NamingException closing the naming context.").append(ne).toString());
+				}
+			}
 		}
 		
 	}
