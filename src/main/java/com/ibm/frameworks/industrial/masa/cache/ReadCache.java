@@ -44,17 +44,17 @@ public class ReadCache
 		}
 		catch (NamingException ne)
 		{
-		    m_log.severe(new StringBuilder("NamingException getting ModelMappingCacheLocalHome EJB facade home.").append(ne).toString());
+		    m_log.severe("NamingException getting ModelMappingCacheLocalHome EJB facade home." + ne);
 		    ne.printStackTrace();
 		}
 		catch(CreateException e)
 		{
-			m_log.severe(new StringBuilder("CreateException getting ModelMappingCacheLocal object.").append(e).toString());
+			m_log.severe("CreateException getting ModelMappingCacheLocal object." + e);
 			e.printStackTrace();
 		}
 		catch (RemoteException e)
 		{
-			m_log.severe(new StringBuilder("RemoteException getting ModelMappingCacheLocal object.").append(e).toString());
+			m_log.severe("RemoteException getting ModelMappingCacheLocal object." + e);
 			e.printStackTrace();
 		}
 		catch (NoRecordException e)
@@ -71,7 +71,7 @@ public class ReadCache
 				}
 				catch (NamingException ne)
 				{
-					m_log.severe(new StringBuilder("NamingException closing the naming context.").append(ne).toString());
+					m_log.severe("NamingException closing the naming context." + ne);
 				}
 			}
 		}
