@@ -25,7 +25,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Runs every job through the embedded container, reaching the bean by the homes' JNDI names.
+ * Runs every cache operation and ReadCache through the embedded container, reaching the bean by the homes' JNDI names.
  */
 public class ModelMappingCacheTest
 {
