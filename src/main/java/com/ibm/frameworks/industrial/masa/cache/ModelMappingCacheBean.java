@@ -25,15 +25,12 @@ public class ModelMappingCacheBean implements SessionBean
 
 	private static final Map<Long, Map<Class<?>, Object>> m_cache = new ConcurrentHashMap<>();
 
-	private SessionContext m_context;
-
 	public void ejbCreate()
 	{
 	}
 
 	public void setSessionContext(SessionContext context)
 	{
-		m_context = context;
 	}
 
 	public void ejbActivate()
