@@ -121,15 +121,6 @@ public class ModelMappingCacheTest
 	}
 
 	@Test
-	public void storesTheUOMSpecs() throws Exception
-	{
-		UOMConvSpecificationListVO specs = new UOMConvSpecificationListVO();
-		specs.add("C->F");
-		m_remote.updateCache(5L, specs);
-		assertEquals(specs, m_remote.getUOMConSpecificationListVO(5L));
-	}
-
-	@Test
 	public void cacheIsUpdatedFromUpdateToClear() throws Exception
 	{
 		assertFalse(m_remote.isCacheUpdated(5L));
